@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -420,8 +421,10 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                 googleHarita.getUiSettings().setMyLocationButtonEnabled(true);
                 googleHarita.getUiSettings().setRotateGesturesEnabled(false);
                 googleHarita.setMyLocationEnabled(true);
+                mClusterManager.clearItems();
                 try {
-                    readSecondItems(null,type);
+                    readSecondItems(response,type);
+                    mClusterManager.cluster();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(getActivity(), "Problem reading list of markers.", Toast.LENGTH_LONG).show();
@@ -894,6 +897,18 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
     };
 
     @Override
+    public void onResume() {
+        super.onResume();
+        getActivity().registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(locationReceiver);
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         googleHarita = googleMap;
         client = LocationServices.getFusedLocationProviderClient(getActivity());
@@ -992,7 +1007,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
                     }
                 }
-
+                guncellemeKontrol();
             }
         });
         googleHarita.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
@@ -1338,28 +1353,28 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             case R.id.ln_Filtre_Buyuk_Arac:
                 if (buyukAracFiltre.equals("-1")) {
                     buyukAracFiltre = "1";
-                    buyukAracSwitch.equals("1");
+                    buyukAracSwitch.setChecked(true);
                 } else {
                     buyukAracFiltre = "-1";
-                    buyukAracSwitch.equals("-1");
+                    buyukAracSwitch.setChecked(false);
                 }
                 break;
             case R.id.ln_Filtre_Acik_Saat:
                 if (acikSaatFiltre.equals("-1")) {
                     acikSaatFiltre = "1";
-                    yirmidortSaatSwitch.equals("1");
+                    yirmidortSaatSwitch.setChecked(true);
                 } else {
                     acikSaatFiltre = "-1";
-                    yirmidortSaatSwitch.equals("-1");
+                    yirmidortSaatSwitch.setChecked(false);
                 }
                 break;
             case R.id.ln_Filtre_Oto_Yikama:
                 if (otoYikamaFiltre.equals("-1")) {
                     otoYikamaFiltre = "1";
-                    otoYikamaSwitch.equals("1");
+                    otoYikamaSwitch.setChecked(true);
                 } else {
                     otoYikamaFiltre = "-1";
-                    otoYikamaSwitch.equals("-1");
+                    otoYikamaSwitch.setChecked(false);
                 }
                 break;
             case R.id.ln_Filtre_Otopark_Tur:

@@ -1,0 +1,183 @@
+package com.example.bariscan.isletmeandroid;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.bariscan.isletmeandroid.Fragments.OtoparklarFragment;
+import com.example.bariscan.isletmeandroid.Utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import sunucu.OtoparkSunucu;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What every test starts from: the stand-in server on a free loopback port with servis.adresi
+ * pointing at it, location granted and switched on at Kızılay, and the app's shared state as at
+ * a fresh start. Helpers wait for the app's replies and read what it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class UygulamaOrtami {
+
+    public interface Kosul {
+        boolean saglandi();
+    }
+
+    protected OtoparkSunucu sunucu;
+    protected final ByteArrayOutputStream sunucuKaydi = new ByteArrayOutputStream();
+
+    @Before
+    public void ortamiKur() throws IOException {
+        sunucu = OtoparkSunucu.baslat(new PrintStream(sunucuKaydi, true, "UTF-8"));
+        System.setProperty("servis.adresi", sunucu.adres());
+
+        Constants.token = null;
+        Constants.girisYapildi = false;
+        Constants.kullaniciResponse = null;
+        Constants.kullaniciAdiSoyadi = "";
+        Constants.secilenFavori = null;
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        konumAc(true);
+        Location konum = new Location(LocationManager.GPS_PROVIDER);
+        konum.setLatitude(39.9208);
+        konum.setLongitude(32.8541);
+        konum.setTime(System.currentTimeMillis());
+        shadowOf(konumYoneticisi()).setLastKnownLocation(LocationManager.GPS_PROVIDER, konum);
+    }
+
+    @After
+    public void ortamiKapat() {
+        sunucu.durdur();
+        System.clearProperty("servis.adresi");
+    }
+
+    protected static LocationManager konumYoneticisi() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    protected static void konumAc(boolean acik) {
+        shadowOf(konumYoneticisi()).setProviderEnabled(LocationManager.GPS_PROVIDER, acik);
+    }
+
+    /** Runs the main looper until the condition holds (replies come from the server's threads). */
+    protected static void bekle(String ne, Kosul kosul) {
+        long son = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (kosul.saglandi()) {
+                return;
+            }
+            if (System.currentTimeMillis() > son) {
+                fail("Beklenen olmadı: " + ne);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the app as its launcher does and waits for the map screen's car parks. */
+    protected MainActivity baslat() {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bekle("harita ekranı ve otoparkları", new Kosul() {
+            public boolean saglandi() {
+                return ekrandakiFragment(activity) instanceof OtoparklarFragment
+                        && !markerlar(activity).isEmpty();
+            }
+        });
+        return activity;
+    }
+
+    protected static Fragment ekrandakiFragment(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Marker labels on the map of the screen in the container. */
+    protected static List<TextView> markerlar(MainActivity activity) {
+        List<TextView> markerlar = new ArrayList<>();
+        Fragment fragment = ekrandakiFragment(activity);
+        if (fragment == null || fragment.getView() == null) {
+            return markerlar;
+        }
+        View harita = fragment.getChildFragmentManager().findFragmentById(R.id.map).getView();
+        if (harita instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) harita).getChildCount(); i++) {
+                markerlar.add((TextView) ((ViewGroup) harita).getChildAt(i));
+            }
+        }
+        return markerlar;
+    }
+
+    protected static List<String> markerYazilari(MainActivity activity) {
+        List<String> yazilar = new ArrayList<>();
+        for (TextView marker : markerlar(activity)) {
+            yazilar.add(marker.getText().toString());
+        }
+        return yazilar;
+    }
+
+    protected static TextView marker(MainActivity activity, String yazi) {
+        for (TextView marker : markerlar(activity)) {
+            if (marker.getText().toString().equals(yazi)) {
+                return marker;
+            }
+        }
+        throw new AssertionError("Haritada yok: " + yazi + " " + markerYazilari(activity));
+    }
+
+    /** Waits for a shown dialog with this message, and returns it. */
+    protected static Dialog mesajBekle(final String mesaj) {
+        bekle("mesaj: " + mesaj, new Kosul() {
+            public boolean saglandi() {
+                return mesaj.equals(dialogMesaji(ShadowDialog.getLatestDialog()));
+            }
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String dialogMesaji(Dialog dialog) {
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView mesaj = dialog.findViewById(android.R.id.message);
+        return mesaj == null ? null : mesaj.getText().toString();
+    }
+
+    /** Presses the TAMAM (neutral) button of a message. */
+    protected static void tamam(Dialog dialog) {
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tikla(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
