@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public abstract class UygulamaOrtami {
     protected static void bekle(String ne, Kosul kosul) {
         long son = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (kosul.saglandi()) {
                 return;
             }
@@ -152,20 +153,47 @@ public abstract class UygulamaOrtami {
         throw new AssertionError("Haritada yok: " + yazi + " " + markerYazilari(activity));
     }
 
-    /** Waits for a shown dialog with this message, and returns it. */
-    protected static Dialog mesajBekle(final String mesaj) {
-        bekle("mesaj: " + mesaj, new Kosul() {
+    public interface DialogKosulu {
+        boolean uyar(Dialog dialog);
+    }
+
+    /** Waits for a showing dialog that meets the condition, the latest such, and returns it. */
+    protected static Dialog acikDialog(String ne, final DialogKosulu kosul) {
+        final Dialog[] bulunan = new Dialog[1];
+        bekle(ne, new Kosul() {
             public boolean saglandi() {
-                return mesaj.equals(dialogMesaji(ShadowDialog.getLatestDialog()));
+                List<Dialog> dialoglar = ShadowDialog.getShownDialogs();
+                for (int i = dialoglar.size() - 1; i >= 0; i--) {
+                    if (dialoglar.get(i).isShowing() && kosul.uyar(dialoglar.get(i))) {
+                        bulunan[0] = dialoglar.get(i);
+                        return true;
+                    }
+                }
+                return false;
             }
         });
-        return ShadowDialog.getLatestDialog();
+        return bulunan[0];
+    }
+
+    /** Waits for a shown dialog with this message, and returns it. */
+    protected static Dialog mesajBekle(final String mesaj) {
+        return acikDialog("mesaj: " + mesaj, new DialogKosulu() {
+            public boolean uyar(Dialog dialog) {
+                return mesaj.equals(dialogMesaji(dialog));
+            }
+        });
+    }
+
+    /** The dialog of a list to choose from (il, ilçe, işletme türü, işletme tipi). */
+    protected static Dialog listeDialogu() {
+        return acikDialog("liste", new DialogKosulu() {
+            public boolean uyar(Dialog dialog) {
+                return dialog.findViewById(R.id.ilEklelistView) != null;
+            }
+        });
     }
 
     protected static String dialogMesaji(Dialog dialog) {
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
         TextView mesaj = dialog.findViewById(android.R.id.message);
         return mesaj == null ? null : mesaj.getText().toString();
     }
