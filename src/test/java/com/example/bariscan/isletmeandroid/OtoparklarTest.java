@@ -1,14 +1,12 @@
 package com.example.bariscan.isletmeandroid;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.Window;
-import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -22,8 +20,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -91,21 +87,6 @@ public class OtoparklarTest extends UygulamaOrtami {
     private static void detayAc(final MainActivity activity, final String otopark) {
         tikla(marker(activity, otopark));
         bekle("detay", () -> yazi(activity, R.id.textViewOtoparkAdi).equals(otopark));
-    }
-
-    private static void listedenSec(String satir) {
-        final Dialog dialog = listeDialogu();
-        final ListView liste = dialog.findViewById(R.id.ilEklelistView);
-        bekle("liste", () -> liste.getAdapter() != null && liste.getAdapter().getCount() > 0);
-        for (int i = 0; i < liste.getAdapter().getCount(); i++) {
-            View view = liste.getAdapter().getView(i, null, liste);
-            if (((TextView) view).getText().toString().equals(satir)) {
-                tikla(view);
-                assertFalse(dialog.isShowing());
-                return;
-            }
-        }
-        throw new AssertionError("Listede yok: " + satir);
     }
 
     private static AlertDialog uyari(final String baslik) {

@@ -3,13 +3,17 @@ package com.example.bariscan.isletmeandroid;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.bariscan.isletmeandroid.Fragments.OtoparklarFragment;
@@ -32,6 +36,7 @@ import java.util.List;
 
 import sunucu.OtoparkSunucu;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +111,11 @@ public abstract class UygulamaOrtami {
 
     /** Starts the app as its launcher does and waits for the map screen's car parks. */
     protected MainActivity baslat() {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return baslat(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    protected MainActivity baslat(Intent intent) {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         bekle("harita ekranı ve otoparkları", new Kosul() {
             public boolean saglandi() {
                 return ekrandakiFragment(activity) instanceof OtoparklarFragment
@@ -114,6 +123,61 @@ public abstract class UygulamaOrtami {
             }
         });
         return activity;
+    }
+
+    /** Opens a screen from the drawer. */
+    protected static void ekranAc(MainActivity activity, int menuId) {
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(menuId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void yaz(MainActivity activity, int id, String yazi) {
+        ((EditText) activity.findViewById(id)).setText(yazi);
+    }
+
+    /** Registers a member (province ANKARA, district ÇANKAYA) through the membership screen. */
+    protected MainActivity uyeOlupGirisYap(String kullaniciAdi, String sifre) {
+        MainActivity activity = baslat();
+        ekranAc(activity, R.id.nav_uyelik);
+        tikla(activity.findViewById(R.id.txt_uye_Ol));
+        yaz(activity, R.id.uyeOlKulAdiText, kullaniciAdi);
+        yaz(activity, R.id.uyeOlSifreText, sifre);
+        yaz(activity, R.id.uyeOlSifreTekrarText, sifre);
+        yaz(activity, R.id.uyeOlAdText, "AHMET");
+        yaz(activity, R.id.uyeOlSoyadText, "YILMAZ");
+        yaz(activity, R.id.uyeOlEPostaText, kullaniciAdi.toLowerCase() + "@example.com");
+        tikla(activity.findViewById(R.id.uyeOlIlSecButton));
+        listedenSec("ANKARA");
+        tikla(activity.findViewById(R.id.uyeOlIlceSecButton));
+        listedenSec("ÇANKAYA");
+        tikla(activity.findViewById(R.id.kayitOlButton));
+        tamam(mesajBekle("Üyeliğiniz başarıyla oluşturulmuştur."));
+        return girisYap(activity, kullaniciAdi, sifre);
+    }
+
+    /** Signs in on the membership screen; the app restarts MainActivity, which is started here. */
+    protected MainActivity girisYap(MainActivity activity, String kullaniciAdi, String sifre) {
+        yaz(activity, R.id.loginKulAdiText, kullaniciAdi);
+        yaz(activity, R.id.loginSifreText, sifre);
+        tikla(activity.findViewById(R.id.girisYapButton));
+        tamam(mesajBekle("Başarılı bir şekilde giriş yapılmıştır."));
+        return baslat(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Taps the row with this text in the open list dialog, which then closes. */
+    protected static void listedenSec(String satir) {
+        final Dialog dialog = listeDialogu();
+        final ListView liste = dialog.findViewById(R.id.ilEklelistView);
+        bekle("liste", () -> liste.getAdapter() != null && liste.getAdapter().getCount() > 0);
+        for (int i = 0; i < liste.getAdapter().getCount(); i++) {
+            View view = liste.getAdapter().getView(i, null, liste);
+            if (((TextView) view).getText().toString().equals(satir)) {
+                tikla(view);
+                assertFalse(dialog.isShowing());
+                return;
+            }
+        }
+        throw new AssertionError("Listede yok: " + satir);
     }
 
     protected static Fragment ekrandakiFragment(MainActivity activity) {
