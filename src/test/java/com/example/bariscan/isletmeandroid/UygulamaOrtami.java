@@ -37,6 +37,7 @@ import java.util.List;
 import sunucu.OtoparkSunucu;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +162,7 @@ public abstract class UygulamaOrtami {
         yaz(activity, R.id.loginSifreText, sifre);
         tikla(activity.findViewById(R.id.girisYapButton));
         tamam(mesajBekle("Başarılı bir şekilde giriş yapılmıştır."));
+        assertTrue(activity.isFinishing());
         return baslat(shadowOf(activity).getNextStartedActivity());
     }
 

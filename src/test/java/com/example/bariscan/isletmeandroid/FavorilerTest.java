@@ -1,0 +1,126 @@
+package com.example.bariscan.isletmeandroid;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.example.bariscan.isletmeandroid.Fragments.FavorilerimDetayFragment;
+import com.example.bariscan.isletmeandroid.Fragments.FavorilerimFragment;
+import com.example.bariscan.isletmeandroid.Fragments.UyelikIslemleriFragment;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class FavorilerTest extends UygulamaOrtami {
+
+    private static final String KIZILAY = "KIZILAY KATLI OTOPARKI";
+    private static final String GUVENPARK = "GÜVENPARK AÇIK OTOPARKI";
+
+    private static String yazi(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void favorilereEkle(final MainActivity activity, final String otopark, String mesaj) {
+        tikla(marker(activity, otopark));
+        bekle("detay", () -> yazi(activity, R.id.textViewOtoparkAdi).equals(otopark));
+        tikla(activity.findViewById(R.id.btnFavorilereEkle));
+        tamam(mesajBekle(mesaj));
+    }
+
+    private static List<String> satirlar(MainActivity activity) {
+        ListView liste = activity.findViewById(R.id.favorilerlistView);
+        List<String> satirlar = new ArrayList<>();
+        for (int i = 0; liste.getAdapter() != null && i < liste.getAdapter().getCount(); i++) {
+            View satir = liste.getAdapter().getView(i, null, liste);
+            satirlar.add(((TextView) satir.findViewById(R.id.txtSpinnerItem)).getText() + " | "
+                    + ((TextView) satir.findViewById(R.id.txtAcikAdres)).getText());
+        }
+        return satirlar;
+    }
+
+    private static void favorilerimiAc(final MainActivity activity, final int satirSayisi) {
+        ekranAc(activity, R.id.nav_favorilerim);
+        bekle("favoriler", () -> satirlar(activity).size() == satirSayisi);
+    }
+
+    @Test
+    public void uyeHaritadanFavoriEklerAyniOtoparkIkinciKezEklenmez() {
+        MainActivity activity = uyeOlupGirisYap("AHMET", "gizli1");
+
+        favorilereEkle(activity, KIZILAY, "Otopark favorilerinize eklenmiştir.");
+        favorilereEkle(activity, KIZILAY, "Bu otopark zaten favorilerinizde bulunmaktadır.");
+    }
+
+    @Test
+    public void girisYapilmadanFavoriEklenmezListelenmezUyelikEkraniAcilir() {
+        MainActivity activity = baslat();
+
+        favorilereEkle(activity, KIZILAY, "Favori otoparklarınızı eklemek için üye girişi yapmalısınız.");
+        assertTrue(ekrandakiFragment(activity) instanceof UyelikIslemleriFragment);
+
+        ekranAc(activity, R.id.nav_favorilerim);
+        tamam(mesajBekle("Favori otoparklarınızı görmek için üye girişi yapmalısınız."));
+        assertTrue(ekrandakiFragment(activity) instanceof UyelikIslemleriFragment);
+    }
+
+    @Test
+    public void favorilerListelenirAdaGoreAranir() {
+        final MainActivity activity = uyeOlupGirisYap("AHMET", "gizli1");
+        ekranAc(activity, R.id.nav_favorilerim);
+        tamam(mesajBekle("Favori otoparkınız bulunmamaktadır."));
+
+        ekranAc(activity, R.id.nav_otoparklar);
+        bekle("harita", () -> !markerlar(activity).isEmpty());
+        favorilereEkle(activity, KIZILAY, "Otopark favorilerinize eklenmiştir.");
+        favorilereEkle(activity, GUVENPARK, "Otopark favorilerinize eklenmiştir.");
+
+        favorilerimiAc(activity, 2);
+        assertTrue(satirlar(activity).get(0).startsWith(KIZILAY + " | Kızılay Mah."));
+        SearchView arama = activity.findViewById(R.id.scAra);
+        arama.setQuery("güven", false);
+        assertEquals(1, satirlar(activity).size());
+        assertTrue(satirlar(activity).get(0).startsWith(GUVENPARK));
+        arama.setQuery("", false);
+        assertEquals(2, satirlar(activity).size());
+    }
+
+    @Test
+    public void favoriDetayiGosterilirYolTarifiVerilirFavorilerdenCikarilir() {
+        final MainActivity activity = uyeOlupGirisYap("AHMET", "gizli1");
+        favorilereEkle(activity, KIZILAY, "Otopark favorilerinize eklenmiştir.");
+        favorilereEkle(activity, GUVENPARK, "Otopark favorilerinize eklenmiştir.");
+        favorilerimiAc(activity, 2);
+
+        ListView liste = activity.findViewById(R.id.favorilerlistView);
+        tikla(liste.getAdapter().getView(1, null, liste));
+        assertTrue(ekrandakiFragment(activity) instanceof FavorilerimDetayFragment);
+        bekle("detay ve yol", () -> yazi(activity, R.id.textViewFiyat).equals("30 TL")
+                && yazi(activity, R.id.textViewSure).equals("1 dk"));
+        assertEquals(GUVENPARK, yazi(activity, R.id.textViewOtoparkAdi));
+        assertEquals("Boş:50", yazi(activity, R.id.textViewBos));
+        assertEquals(Arrays.asList(GUVENPARK), markerYazilari(activity));
+        assertTrue(yazi(activity, R.id.textViewMesafe).matches("\\d+ m"));
+        tikla(activity.findViewById(R.id.ln_Kamyon));
+        assertEquals("90 TL", yazi(activity, R.id.textViewDetayFiyat));
+        assertEquals("Boş:3", yazi(activity, R.id.textViewDetayBos));
+
+        tikla(activity.findViewById(R.id.lnButtonDetayYolTarifi));
+        Intent yol = shadowOf(activity).getNextStartedActivity();
+        assertEquals("geo:0,0?q=39.9183,32.8573", yol.getDataString());
+
+        tikla(activity.findViewById(R.id.btnFavorilerdenCikar));
+        tamam(mesajBekle("Otopark favorilerinizden çıkarılmıştır."));
+        assertTrue(ekrandakiFragment(activity) instanceof FavorilerimFragment);
+        bekle("kalan favori", () -> satirlar(activity).size() == 1);
+        assertTrue(satirlar(activity).get(0).startsWith(KIZILAY));
+    }
+}
