@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 public class FusedLocationProviderClient {
     private final Context context;
 
-    FusedLocationProviderClient(Context context) {
+    public FusedLocationProviderClient(Context context) {
         this.context = context;
     }
 

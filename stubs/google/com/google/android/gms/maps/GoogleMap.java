@@ -3,12 +3,12 @@ package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -172,24 +172,11 @@ public final class GoogleMap {
                 if (!myLocationEnabled || myLocationChangeListener != listener) {
                     return;
                 }
-                Location location = lastKnownLocation();
+                Location location = new FusedLocationProviderClient(context).getLastLocation().getResult();
                 if (location != null) {
                     listener.onMyLocationChange(location);
                 }
             }
         });
-    }
-
-    private Location lastKnownLocation() {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager == null) {
-            return null;
-        }
-        try {
-            Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            return location != null ? location : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        } catch (SecurityException | IllegalArgumentException e) {
-            return null;
-        }
     }
 }

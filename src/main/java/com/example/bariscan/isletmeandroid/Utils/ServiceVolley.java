@@ -32,24 +32,25 @@ public class ServiceVolley {
     private static RequestQueue requestQueue;
 
     public static void ServiseGit(Context context, String address, int method, String methodName, String json,
-                                  final ResponseListener listener, final ErrorResponseListener errorListener) {
-        istekGonder(context, method, address + methodName, json, "application/json; charset=utf-8", true,
-                new Response.Listener<String>() {
-                    @Override
-                    public void onResponse(String response) {
-                        listener.onResponse(response);
-                    }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        errorListener.onErrorResponse(hataMesaji(error));
-                    }
-                });
+                                  ResponseListener listener, ErrorResponseListener errorListener) {
+        istekGonder(context, method, address + methodName, json, JSON, true, listener, errorListener);
     }
 
+    static final String JSON = "application/json; charset=utf-8";
+
     static void istekGonder(Context context, int method, String url, final String body, final String bodyContentType,
-                            final boolean tokenGonder, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        StringRequest request = new StringRequest(method, url, listener, errorListener) {
+                            final boolean tokenGonder, final ResponseListener listener, final ErrorResponseListener errorListener) {
+        StringRequest request = new StringRequest(method, url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                listener.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                errorListener.onErrorResponse(hataMesaji(error));
+            }
+        }) {
             @Override
             public String getBodyContentType() {
                 return bodyContentType;
@@ -72,7 +73,7 @@ public class ServiceVolley {
         istekKuyrugu(context).add(request);
     }
 
-    static String hataMesaji(VolleyError error) {
+    private static String hataMesaji(VolleyError error) {
         if (error.networkResponse != null) {
             return "Sunucu hatası (" + error.networkResponse.statusCode + ")";
         }
