@@ -25,10 +25,6 @@ public class FavorilerTest extends UygulamaOrtami {
     private static final String KIZILAY = "KIZILAY KATLI OTOPARKI";
     private static final String GUVENPARK = "GÜVENPARK AÇIK OTOPARKI";
 
-    private static String yazi(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void favorilereEkle(final MainActivity activity, final String otopark, String mesaj) {
         tikla(marker(activity, otopark));
         bekle("detay", () -> yazi(activity, R.id.textViewOtoparkAdi).equals(otopark));

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -12,10 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class OtoparkEkleTest extends UygulamaOrtami {
-
-    private static String yazi(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void eklenenOtoparkAramadaBulunurDetayiAcilir() {

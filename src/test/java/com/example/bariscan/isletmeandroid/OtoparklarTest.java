@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.SearchView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.example.bariscan.isletmeandroid.Fragments.OtoparklarFragment;
 import com.google.android.gms.maps.GoogleMap;
@@ -70,10 +69,6 @@ public class OtoparklarTest extends UygulamaOrtami {
         assertEquals(enlem, kamera.target.latitude, 1e-6);
         assertEquals(boylam, kamera.target.longitude, 1e-6);
         assertEquals(zoom, kamera.zoom, 1e-6);
-    }
-
-    private static String yazi(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void markerlarOlsun(final MainActivity activity, final String... yazilar) {

@@ -132,6 +132,10 @@ public abstract class UygulamaOrtami {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static String yazi(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     protected static void yaz(MainActivity activity, int id, String yazi) {
         ((EditText) activity.findViewById(id)).setText(yazi);
     }
