@@ -50,7 +50,7 @@ public class FavorilerTest extends UygulamaOrtami {
 
     @Test
     public void uyeHaritadanFavoriEklerAyniOtoparkIkinciKezEklenmez() {
-        MainActivity activity = uyeOlupGirisYap("AHMET", "gizli1");
+        MainActivity activity = uyeOlupGirisYap();
 
         favorilereEkle(activity, KIZILAY, "Otopark favorilerinize eklenmiştir.");
         favorilereEkle(activity, KIZILAY, "Bu otopark zaten favorilerinizde bulunmaktadır.");
@@ -70,7 +70,7 @@ public class FavorilerTest extends UygulamaOrtami {
 
     @Test
     public void favorilerListelenirAdaGoreAranir() {
-        final MainActivity activity = uyeOlupGirisYap("AHMET", "gizli1");
+        final MainActivity activity = uyeOlupGirisYap();
         ekranAc(activity, R.id.nav_favorilerim);
         tamam(mesajBekle("Favori otoparkınız bulunmamaktadır."));
 
@@ -91,7 +91,7 @@ public class FavorilerTest extends UygulamaOrtami {
 
     @Test
     public void favoriDetayiGosterilirYolTarifiVerilirFavorilerdenCikarilir() {
-        final MainActivity activity = uyeOlupGirisYap("AHMET", "gizli1");
+        final MainActivity activity = uyeOlupGirisYap();
         favorilereEkle(activity, KIZILAY, "Otopark favorilerinize eklenmiştir.");
         favorilereEkle(activity, GUVENPARK, "Otopark favorilerinize eklenmiştir.");
         favorilerimiAc(activity, 2);

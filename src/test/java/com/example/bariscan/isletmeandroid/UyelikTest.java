@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Switch;
@@ -38,9 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class UyelikTest extends UygulamaOrtami {
 
-    private static final String KODU = "AHMET";
-    private static final String SIFRE = "gizli1";
-    private static final String EPOSTA = "ahmet@example.com";
 
     private static final int[] PANELLER = {
         R.id.ln_giris_yap, R.id.ln_uye_ol, R.id.ln_profilim, R.id.ln_uyelikbilgileri_degistir,
@@ -166,7 +162,7 @@ public class UyelikTest extends UygulamaOrtami {
 
     @Test
     public void bilgiGuncellemeKisaTelefonuReddederBasarilidaCikisYaptirirVeYeniBilgilerGelir() {
-        MainActivity activity = uyeOlupGirisYap(KODU, SIFRE);
+        MainActivity activity = uyeOlupGirisYap();
         View ekran = uyelikAc(activity, R.id.nav_profilim);
         bas(ekran, R.id.profilim_bilgileriguncelle);
         assertEquals("ln_uyelikbilgileri_degistir", panel(ekran));
@@ -194,7 +190,7 @@ public class UyelikTest extends UygulamaOrtami {
 
     @Test
     public void sifreDegistirmeUyusmayanVeYanlisEskiSifreyiReddederBasarilidaCikisYaptirir() {
-        MainActivity activity = uyeOlupGirisYap(KODU, SIFRE);
+        MainActivity activity = uyeOlupGirisYap();
         View ekran = uyelikAc(activity, R.id.nav_profilim);
         bas(ekran, R.id.profilim_sifremidegistir);
         assertEquals("ln_sifre_degistir", panel(ekran));
@@ -251,7 +247,7 @@ public class UyelikTest extends UygulamaOrtami {
 
     @Test
     public void hataOneriBosMetniReddederTemizlerVeGonderir() {
-        MainActivity activity = uyeOlupGirisYap(KODU, SIFRE);
+        MainActivity activity = uyeOlupGirisYap();
         View ekran = uyelikAc(activity, R.id.nav_profilim);
         bas(ekran, R.id.profilim_hataoneri);
         assertEquals("ln_hata_oneri_gonder", panel(ekran));
@@ -298,27 +294,6 @@ public class UyelikTest extends UygulamaOrtami {
         ekranAc(activity, ogeId);
         assertTrue(ekrandakiFragment(activity) instanceof UyelikIslemleriFragment);
         return ekrandakiFragment(activity).getView();
-    }
-
-    /** Registers AHMET / gizli1 through the form (Ankara, Çankaya); ends on the sign-in panel. */
-    private static void uyeKaydet(View ekran) {
-        bas(ekran, R.id.txt_uye_Ol);
-        formuDoldur(ekran, SIFRE);
-        ilSec(ekran, "ANKARA");
-        ilceSec(ekran, "ÇANKAYA");
-        bas(ekran, R.id.kayitOlButton);
-        tamam(mesajBekle("Üyeliğiniz başarıyla oluşturulmuştur."));
-    }
-
-    private static void formuDoldur(View ekran, String sifreTekrar) {
-        yaz(ekran, R.id.uyeOlKulAdiText, "ahmet");
-        yaz(ekran, R.id.uyeOlSifreText, SIFRE);
-        yaz(ekran, R.id.uyeOlSifreTekrarText, sifreTekrar);
-        yaz(ekran, R.id.uyeOlAdText, "ahmet");
-        yaz(ekran, R.id.uyeOlSoyadText, "yılmaz");
-        yaz(ekran, R.id.uyeOlEPostaText, EPOSTA);
-        yaz(ekran, R.id.uyeOlAdresText, "Kızılay Mah.");
-        yaz(ekran, R.id.uyeOlAracMarkaText, "FIAT");
     }
 
     private static void ilSec(View ekran, String il) {
@@ -398,10 +373,6 @@ public class UyelikTest extends UygulamaOrtami {
 
     private static boolean gorunur(View ekran, int id) {
         return ekran.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static void yaz(View ekran, int id, String yazi) {
-        ((EditText) ekran.findViewById(id)).setText(yazi);
     }
 
     private static String yazi(View ekran, int id) {

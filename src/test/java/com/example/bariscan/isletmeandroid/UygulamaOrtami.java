@@ -140,24 +140,43 @@ public abstract class UygulamaOrtami {
         ((EditText) activity.findViewById(id)).setText(yazi);
     }
 
-    /** Registers a member (province ANKARA, district ÇANKAYA) through the membership screen. */
-    protected MainActivity uyeOlupGirisYap(String kullaniciAdi, String sifre) {
+    protected static void yaz(View ekran, int id, String yazi) {
+        ((EditText) ekran.findViewById(id)).setText(yazi);
+    }
+
+    protected static final String KODU = "AHMET";
+    protected static final String SIFRE = "gizli1";
+    protected static final String EPOSTA = "ahmet@example.com";
+
+    /** Registers KODU / SIFRE on the membership screen (ANKARA, ÇANKAYA), then signs in. */
+    protected MainActivity uyeOlupGirisYap() {
         MainActivity activity = baslat();
         ekranAc(activity, R.id.nav_uyelik);
-        tikla(activity.findViewById(R.id.txt_uye_Ol));
-        yaz(activity, R.id.uyeOlKulAdiText, kullaniciAdi);
-        yaz(activity, R.id.uyeOlSifreText, sifre);
-        yaz(activity, R.id.uyeOlSifreTekrarText, sifre);
-        yaz(activity, R.id.uyeOlAdText, "AHMET");
-        yaz(activity, R.id.uyeOlSoyadText, "YILMAZ");
-        yaz(activity, R.id.uyeOlEPostaText, kullaniciAdi.toLowerCase() + "@example.com");
-        tikla(activity.findViewById(R.id.uyeOlIlSecButton));
+        uyeKaydet(ekrandakiFragment(activity).getView());
+        return girisYap(activity, KODU, SIFRE);
+    }
+
+    /** Registers through the form from the sign-in panel; ends on the sign-in panel. */
+    protected static void uyeKaydet(View ekran) {
+        tikla(ekran.findViewById(R.id.txt_uye_Ol));
+        formuDoldur(ekran, SIFRE);
+        tikla(ekran.findViewById(R.id.uyeOlIlSecButton));
         listedenSec("ANKARA");
-        tikla(activity.findViewById(R.id.uyeOlIlceSecButton));
+        tikla(ekran.findViewById(R.id.uyeOlIlceSecButton));
         listedenSec("ÇANKAYA");
-        tikla(activity.findViewById(R.id.kayitOlButton));
+        tikla(ekran.findViewById(R.id.kayitOlButton));
         tamam(mesajBekle("Üyeliğiniz başarıyla oluşturulmuştur."));
-        return girisYap(activity, kullaniciAdi, sifre);
+    }
+
+    protected static void formuDoldur(View ekran, String sifreTekrar) {
+        yaz(ekran, R.id.uyeOlKulAdiText, "ahmet");
+        yaz(ekran, R.id.uyeOlSifreText, SIFRE);
+        yaz(ekran, R.id.uyeOlSifreTekrarText, sifreTekrar);
+        yaz(ekran, R.id.uyeOlAdText, "ahmet");
+        yaz(ekran, R.id.uyeOlSoyadText, "yılmaz");
+        yaz(ekran, R.id.uyeOlEPostaText, EPOSTA);
+        yaz(ekran, R.id.uyeOlAdresText, "Kızılay Mah.");
+        yaz(ekran, R.id.uyeOlAracMarkaText, "FIAT");
     }
 
     /** Signs in on the membership screen; the app restarts MainActivity, which is started here. */
