@@ -2,6 +2,7 @@ package com.example.bariscan.isletmeandroid;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -97,26 +98,30 @@ public class FavorilerTest extends UygulamaOrtami {
         favorilerimiAc(activity, 2);
 
         ListView liste = activity.findViewById(R.id.favorilerlistView);
-        tikla(liste.getAdapter().getView(1, null, liste));
+        tikla(liste.getAdapter().getView(0, null, liste));
         assertTrue(ekrandakiFragment(activity) instanceof FavorilerimDetayFragment);
-        bekle("detay ve yol", () -> yazi(activity, R.id.textViewFiyat).equals("30 TL")
+        bekle("detay ve yol", () -> yazi(activity, R.id.textViewFiyat).equals("40 TL")
                 && yazi(activity, R.id.textViewSure).equals("1 dk"));
-        assertEquals(GUVENPARK, yazi(activity, R.id.textViewOtoparkAdi));
-        assertEquals("Boş:50", yazi(activity, R.id.textViewBos));
-        assertEquals(Arrays.asList(GUVENPARK), markerYazilari(activity));
+        assertEquals(KIZILAY, yazi(activity, R.id.textViewOtoparkAdi));
+        assertEquals("Katlı Otopark", yazi(activity, R.id.textViewOtoparkDurum));
+        assertEquals("VAR", yazi(activity, R.id.textViewOtoYikama));
+        ImageView otoYikama = activity.findViewById(R.id.imgOtoYikama);
+        assertEquals(R.drawable.ic_oto_yikama_aktif, shadowOf(otoYikama.getDrawable()).getCreatedFromResId());
+        assertEquals("Boş:139", yazi(activity, R.id.textViewBos));
+        assertEquals(Arrays.asList(KIZILAY), markerYazilari(activity));
         assertTrue(yazi(activity, R.id.textViewMesafe).matches("\\d+ m"));
-        tikla(activity.findViewById(R.id.ln_Kamyon));
-        assertEquals("90 TL", yazi(activity, R.id.textViewDetayFiyat));
-        assertEquals("Boş:3", yazi(activity, R.id.textViewDetayBos));
+        tikla(activity.findViewById(R.id.ln_Motosiklet));
+        assertEquals("20 TL", yazi(activity, R.id.textViewDetayFiyat));
+        assertEquals("Boş:31", yazi(activity, R.id.textViewDetayBos));
 
         tikla(activity.findViewById(R.id.lnButtonDetayYolTarifi));
         Intent yol = shadowOf(activity).getNextStartedActivity();
-        assertEquals("geo:0,0?q=39.9183,32.8573", yol.getDataString());
+        assertEquals("geo:0,0?q=39.9195,32.8532", yol.getDataString());
 
         tikla(activity.findViewById(R.id.btnFavorilerdenCikar));
         tamam(mesajBekle("Otopark favorilerinizden çıkarılmıştır."));
         assertTrue(ekrandakiFragment(activity) instanceof FavorilerimFragment);
         bekle("kalan favori", () -> satirlar(activity).size() == 1);
-        assertTrue(satirlar(activity).get(0).startsWith(KIZILAY));
+        assertTrue(satirlar(activity).get(0).startsWith(GUVENPARK));
     }
 }

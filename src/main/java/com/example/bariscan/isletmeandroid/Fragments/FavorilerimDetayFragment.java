@@ -270,6 +270,15 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
         Constants.otoparkDetayFiyatBilgileri = new ArrayList<>();
         Constants.otoparkDetayKapasiteBilgileri = new ArrayList<>();
 
+        durumDetayText.setText(response.getIsletmeBilgisi().getIsletmeTuruAdi());
+        if (response.getIsletmeBilgisi().getOtoYikamaVarMi().equals("1")) {
+            detayOtoYikamaImage.setImageResource(R.drawable.ic_oto_yikama_aktif);
+            detayOtoyikamaText.setText("VAR");
+        } else {
+            detayOtoYikamaImage.setImageResource(R.drawable.ic_oto_yikama_pasif);
+            detayOtoyikamaText.setText("YOK");
+        }
+
         if (response.getCalismaSaatleriSonucKod().equals("-1")) {
             txtCalismaPazartesi.setText(null);
             txtCalismaSali.setText(null);
