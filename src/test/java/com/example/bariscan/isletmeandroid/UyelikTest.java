@@ -104,7 +104,7 @@ public class UyelikTest extends UygulamaOrtami {
         assertFalse(gorunur(ekran, R.id.uyeOlIlceSecButton));
         formuDoldur(ekran, SIFRE);
 
-        bas(ekran, R.id.uyeOlIlSecButton);
+        listeGelmedenAra(ekran, R.id.uyeOlIlSecButton, IlSecDialog.class, "an");
         Dialog iller = secimDialogu(IlSecDialog.class);
         assertEquals(4, satirlar(iller).size());
         assertTrue(satirlar(iller).containsAll(Arrays.asList("ANKARA", "BURSA")));
@@ -116,7 +116,7 @@ public class UyelikTest extends UygulamaOrtami {
         assertEquals("Bursa", yazi(ekran, R.id.uyeOlIlAdiText));
         assertTrue(gorunur(ekran, R.id.uyeOlIlceSecButton) && gorunur(ekran, R.id.uyeOlIlceAdiText));
 
-        bas(ekran, R.id.uyeOlIlceSecButton);
+        listeGelmedenAra(ekran, R.id.uyeOlIlceSecButton, IlceSecDialog.class, "os");
         Dialog ilceler = secimDialogu(IlceSecDialog.class);
         assertEquals(3, satirlar(ilceler).size());
         tikla(satir(ilceler, "OSMANGAZI"));
@@ -318,6 +318,18 @@ public class UyelikTest extends UygulamaOrtami {
             return bulunan[0] != null && !satirlar(bulunan[0]).isEmpty();
         });
         return bulunan[0];
+    }
+
+    /** Opens the list dialog and types in its search at once, before its list has come. */
+    private static void listeGelmedenAra(View ekran, int dugme, Class<? extends Dialog> tur, String yazi) {
+        ekran.findViewById(dugme).performClick();
+        Dialog bulunan = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (tur.isInstance(dialog) && dialog.isShowing()) {
+                bulunan = dialog;
+            }
+        }
+        ((SearchView) bulunan.findViewById(R.id.scARa)).setQuery(yazi, false);
     }
 
     private static List<String> satirlar(Dialog dialog) {

@@ -61,8 +61,8 @@ public class IlSecDialog extends BaseDialog {
         mHeaderIlEkle.setText(mHeader);
         IlListesiniGetir();
 
-        // Before the network response arrives, mAdapterIl and ılbilgileriResponse are null, so
-        // typing at that point throws.
+        // mAdapterIl is set only once the list has come, so typing before that, or after the
+        // server's error, filters nothing.
         mScIlceSec.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -71,6 +71,9 @@ public class IlSecDialog extends BaseDialog {
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (mAdapterIl == null) {
+                    return false;
+                }
                 searchList(newText);
                 // An empty query shows the full list, but ılbilgileriResponseTemp still holds the
                 // filtered copy that clicks read from.

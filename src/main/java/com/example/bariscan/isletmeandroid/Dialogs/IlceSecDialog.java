@@ -59,8 +59,8 @@ public class IlceSecDialog extends BaseDialog {
         mHeaderIlceEkle.setText(mHeader);
         IlceListesiniGetir();
 
-        // Before the response arrives, mAdapterIlce and ilcebilgileriResponse are null, so typing
-        // at that point throws.
+        // mAdapterIlce is set only once the list has come, so typing before that, or after the
+        // server's error, filters nothing.
         mScIlceSec.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -69,6 +69,9 @@ public class IlceSecDialog extends BaseDialog {
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (mAdapterIlce == null) {
+                    return false;
+                }
                 searchList(newText);
                 // An empty query shows the full list, but ilcebilgileriResponseTemp keeps the
                 // filtered copy that clicks index into.
