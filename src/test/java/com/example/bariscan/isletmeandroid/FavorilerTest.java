@@ -1,6 +1,8 @@
 package com.example.bariscan.isletmeandroid;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -12,6 +14,7 @@ import com.example.bariscan.isletmeandroid.Fragments.FavorilerimFragment;
 import com.example.bariscan.isletmeandroid.Fragments.UyelikIslemleriFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,9 +100,15 @@ public class FavorilerTest extends UygulamaOrtami {
         favorilereEkle(activity, GUVENPARK, "Otopark favorilerinize eklenmiştir.");
         favorilerimiAc(activity, 2);
 
+        // Konum izni detayda istenir; harita hazırken verilmemişti, verilince harita dolar
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ListView liste = activity.findViewById(R.id.favorilerlistView);
         tikla(liste.getAdapter().getView(0, null, liste));
         assertTrue(ekrandakiFragment(activity) instanceof FavorilerimDetayFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Sorulan izin ekranına "izin ver" cevabı
+        int istekKodu = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        activity.onRequestPermissionsResult(istekKodu, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         bekle("detay ve yol", () -> yazi(activity, R.id.textViewFiyat).equals("40 TL")
                 && yazi(activity, R.id.textViewSure).equals("1 dk"));
         assertEquals(KIZILAY, yazi(activity, R.id.textViewOtoparkAdi));
