@@ -486,6 +486,12 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
                                     @Override
                                     public void onErrorResponse(@NonNull String errorString) {
                                         System.out.println("error");
+                                        // No reply either: the straight-line distance, as above
+                                        float[] results = new float[10];
+                                        Location.distanceBetween(car_loc.latitude, car_loc.longitude,
+                                                Double.parseDouble(Constants.secilenFavori.getLatitudeBaslangic()),
+                                                Double.parseDouble(Constants.secilenFavori.getLongitudeBaslangic()), results);
+                                        detayMesafeText.setText(String.valueOf(results[0]) + "m");
                                     }
                                 });
                     }
