@@ -1,6 +1,9 @@
 package com.example.bariscan.isletmeandroid;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,7 +21,9 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -213,6 +218,9 @@ public class OtoparklarTest extends UygulamaOrtami {
         assertTrue(markerYazilari(activity).contains("Arabam"));
         assertTrue(MainActivity.menuItemAracKonumPaylas.isVisible());
         assertTrue(MainActivity.menuItemAracKonumSil.isVisible());
+        // Aramanın cevabı haritayı temizler; arabanın markeri yine gelir
+        ((SearchView) activity.findViewById(R.id.searchViewOtopark)).setQuery("kızılay", true);
+        markerlarOlsun(activity, "Arabam", KIZILAY);
 
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, MainActivity.menuItemAracKonumPaylas);
         Intent secici = shadowOf(activity).getNextStartedActivity();
@@ -233,6 +241,30 @@ public class OtoparklarTest extends UygulamaOrtami {
         uyariyiOnayla("Araba konumunuzu silmek istedinize emin misiniz?");
         assertNull(arabam.getString("arabaLat", null));
         assertFalse(markerYazilari(activity).contains("Arabam"));
+    }
+
+    @Test
+    public void konumIzniYokkenArabaKaydedilmezUyarirAramaCokmez() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bekle("harita ekranı", () -> ekrandakiFragment(activity) instanceof OtoparklarFragment);
+
+        shadowOf(activity).clickMenuItem(R.id.action_arac_kaydet);
+        uyariyiOnayla("Konumunuzu kaydetmek istedinize emin misiniz?");
+        tamam(mesajBekle("Konumunuz alınamadı."));
+        assertTrue(activity.getSharedPreferences("ARABAM", 0).getAll().isEmpty());
+
+        ((SearchView) activity.findViewById(R.id.searchViewOtopark)).setQuery("kızılay", true);
+        bekle("aramanın cevabı", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        assertTrue(markerlar(activity).isEmpty());
     }
 
     /** Robolectric draws no frames: the panel's slide goes on in computeScroll, as a frame would call it. */

@@ -503,12 +503,14 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                 Gson mGsonBuilder = new Gson();
 
                 googleHarita.clear();
-                mClusterManager.clearItems();
+                // clear took the saved car's marker too
+                arabamMarkEkle();
 
                 if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                     return;
                 }
+                mClusterManager.clearItems();
 
 
                 googleHarita.getUiSettings().setMyLocationButtonEnabled(true);
@@ -1118,6 +1120,11 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                         .setPositiveButton("TAMAM", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                // No location yet (permission refused, or not reported yet)
+                                if (car_loc == null) {
+                                    GenelUtils.uyariMesajGetir(getContext(), "Konumunuz alınamadı.");
+                                    return;
+                                }
                                 SharedPreferences.Editor editor = getActivity().getSharedPreferences("ARABAM", 0).edit();
                                 editor.clear();
                                 editor.commit();
