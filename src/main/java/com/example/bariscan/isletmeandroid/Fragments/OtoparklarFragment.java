@@ -958,7 +958,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                                     e.printStackTrace();
                                     float results[] = new float[10];
                                     Location.distanceBetween(car_loc.latitude, car_loc.longitude, lat, lng, results);
-                                    detayMesafeText.setText(String.valueOf(results[1])+"m");
+                                    detayMesafeText.setText(String.valueOf(results[0])+"m");
                                     detaySureText.setText(" " +results[0]+" dk");
 
 
