@@ -1510,6 +1510,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                 while ((line = buffreader.readLine()) != null) {
                     text.append(line);
                 }
+                buffreader.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -1573,6 +1574,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                 while ((line = buffreader.readLine()) != null) {
                     text.append(line);
                 }
+                buffreader.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
