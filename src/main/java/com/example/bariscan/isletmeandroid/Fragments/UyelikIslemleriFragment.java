@@ -747,11 +747,10 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
                         GenelUtils.uyariMesajGetir(getContext(), "Yeni şifre ile yeni şifre tekrar uyuşmamaktadır.");
                     } else {
                         if (edtMevcutKullaniciAdi.getText() != null && !edtMevcutKullaniciAdi.getText().toString().equals("")) {
-
+                            checkValue = true;
                         } else {
                             GenelUtils.uyariMesajGetir(getContext(), "Kullanıcı adı kısmı boş bırakılamaz.");
                         }
-                        checkValue = true;
                     }
                 } else {
                     GenelUtils.uyariMesajGetir(getContext(), "Yeni şifre tekrar kısmı boş bırakılamaz.");
