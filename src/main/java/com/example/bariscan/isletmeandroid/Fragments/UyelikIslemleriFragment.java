@@ -382,7 +382,7 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
     private void sifreGuncelle() {
         SifreSifirla.InitParameter req = new SifreSifirla.InitParameter(UyelikIslemleriFragment.aktivasyonId, edtAktivasyonKodu.getText().toString(), edtAktivasyonYeniSifre.getText().toString());
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), "http://api.service.example/wa.isl/", Request.Method.POST, "SifreSifirla", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), "https://api.service.example/wa.isl/", Request.Method.POST, "SifreSifirla", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
@@ -517,7 +517,7 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
     private void sifreDegistir() {
         SifreDegistir.InitParameter req = new SifreDegistir.InitParameter(Constants.kullaniciResponse.getKullaniciBilgi().getId().toString(), edtSifreDegistirEskiSifre.getText().toString(), edtSifreDegistirYeniSifre.getText().toString());
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), "http://api.service.example/wa.isl/", Request.Method.POST, "SifreDegistir", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), "https://api.service.example/wa.isl/", Request.Method.POST, "SifreDegistir", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
@@ -572,7 +572,7 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
                 edtUyeOlAracMarka.getText().toString()
         );
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), "http://api.service.example/wa.isl/", Request.Method.POST, "UyeEkle", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), "https://api.service.example/wa.isl/", Request.Method.POST, "UyeEkle", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
@@ -605,7 +605,7 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
     private void girisYap() {
         Kullanici.InitParameter req = new Kullanici.InitParameter(edtKullaniciAdi.getText().toString(), edtSifre.getText().toString());
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), "http://api.service.example/wa.isl/", Request.Method.POST, "Giris", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), "https://api.service.example/wa.isl/", Request.Method.POST, "Giris", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
