@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.example.bariscan.isletmeandroid.Adapters.UyelikEkleSabitAdapter;
 import com.example.bariscan.isletmeandroid.Models.IlBilgileri;
 import com.example.bariscan.isletmeandroid.R;
@@ -120,7 +121,7 @@ public class IlSecDialog extends BaseDialog {
 
         GenelUtils.startLoadingNoTitle(mCntx);
 
-        ServiceVolley.ServiseGit(mCntx, "http://service.example/wa.isl/", 1, "IlBilgileriGetir", GenelUtils.objeCevir(sendObject),
+        ServiceVolley.ServiseGit(mCntx, "http://service.example/wa.isl/", Request.Method.POST, "IlBilgileriGetir", GenelUtils.objeCevir(sendObject),
                 new ServiceVolley.ResponseListener() {
                     @Override
                     public void onResponse(@NonNull String response) {

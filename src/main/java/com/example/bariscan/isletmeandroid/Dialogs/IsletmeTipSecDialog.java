@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.example.bariscan.isletmeandroid.Adapters.IsletmeTurTipSabitAdapter;
 import com.example.bariscan.isletmeandroid.Models.IsletmeTurTipBilgileri;
 import com.example.bariscan.isletmeandroid.R;
@@ -112,7 +113,7 @@ public class IsletmeTipSecDialog extends BaseDialog {
     private void ListeyiGetir() {
         GenelUtils.startLoadingNoTitle(mCntx);
 
-        ServiceVolley.ServiseGit(mCntx, "http://parking-service.example/api/", 1,
+        ServiceVolley.ServiseGit(mCntx, "http://parking-service.example/api/", Request.Method.POST,
                 turSecimi ? "IsletmeTurleriGetir" : "IsletmeciTipleriGetir", null,
                 new ServiceVolley.ResponseListener() {
                     @Override

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.example.bariscan.isletmeandroid.Models.Favoriler;
 import com.example.bariscan.isletmeandroid.Models.IsletmeDetayBilgileri;
 import com.example.bariscan.isletmeandroid.R;
@@ -217,7 +218,7 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
                 Constants.kullaniciResponse.getKullaniciBilgi().getId(),
                 Constants.secilenFavori.getId());
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), "http://pys.service.example/wa.isl/", 1, "FavorilerdenCikar",
+        ServiceVolley.ServiseGit(getContext(), "http://pys.service.example/wa.isl/", Request.Method.POST, "FavorilerdenCikar",
                 GenelUtils.objeCevir(cikarInitParemeter), new ServiceVolley.ResponseListener() {
                     @Override
                     public void onResponse(@NonNull String response) {
@@ -258,7 +259,7 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
         IsletmeDetayBilgileri.InitParameter initParameter = new IsletmeDetayBilgileri.InitParameter(id);
 
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), "http://pys.service.example/wa.isl/", 1, "IsletmeDetayBilgileriGetir",
+        ServiceVolley.ServiseGit(getContext(), "http://pys.service.example/wa.isl/", Request.Method.POST, "IsletmeDetayBilgileriGetir",
                 GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
                     @Override
                     public void onResponse(@NonNull String response) {
@@ -451,7 +452,7 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
                         String param = strOrigin + "&" + str_dest + "&" + sensor;
                         String url = "https://maps.googleapis.com/maps/api/directions/json?" + param;
 
-                        ServiceGoogle.ServiseGitGoogle(getContext(), url, 0,
+                        ServiceGoogle.ServiseGitGoogle(getContext(), url, Request.Method.GET,
                                 null, null, new ServiceGoogle.ResponseListener() {
                                     @Override
                                     public void onResponse(@NonNull String response) {

@@ -17,6 +17,7 @@ import android.widget.SearchView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.example.bariscan.isletmeandroid.Adapters.FavorilerAdapter;
 import com.example.bariscan.isletmeandroid.Models.Favoriler;
 import com.example.bariscan.isletmeandroid.R;
@@ -141,7 +142,7 @@ public class FavorilerimFragment extends BaseFragment {
         // Needs kullaniciResponse to be set, which the login check in initView is taken to ensure.
         final Favoriler.ListeGetirInitParameter favoriListeParam = new Favoriler.ListeGetirInitParameter(Constants.kullaniciResponse.getKullaniciBilgi().getId());
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), "https://api.otopark.example/service/", 1, "FavorileriListeleGetir", GenelUtils.objeCevir(favoriListeParam), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), "https://api.otopark.example/service/", Request.Method.POST, "FavorileriListeleGetir", GenelUtils.objeCevir(favoriListeParam), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String strResult) {
                 // Loading is stopped first in both the success and the error callback, so the

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.example.bariscan.isletmeandroid.Dialogs.IsletmeTipSecDialog;
 import com.example.bariscan.isletmeandroid.Dialogs.IsletmeTurSecDialog;
 import com.example.bariscan.isletmeandroid.Models.OtoparkEkleBilgiler;
@@ -162,7 +163,7 @@ public class OtoparkEkleFragment extends BaseFragment implements View.OnClickLis
 
         GenelUtils.startLoadingNoTitle(getContext());
         String address = "http://parking-service.example/api/";
-        ServiceVolley.ServiseGit(getContext(), address, 1, "OtoparkEkle", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), address, Request.Method.POST, "OtoparkEkle", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();

@@ -38,6 +38,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.example.bariscan.isletmeandroid.Dialogs.IsletmeTipSecDialog;
 import com.example.bariscan.isletmeandroid.Dialogs.IsletmeTurSecDialog;
 import com.example.bariscan.isletmeandroid.MainActivity;
@@ -365,7 +366,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
         final YeniIsletmeKontrol.InitParameter initParameter = new YeniIsletmeKontrol.InitParameter(lastModifiedDate());
         String address = "http://parking-service.example/api/";
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), address, 1, "YeniIsletmeKontrol", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), address, Request.Method.POST, "YeniIsletmeKontrol", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
@@ -409,7 +410,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
         final IsletmeBilgileriKisitliGetir initParameter = new IsletmeBilgileriKisitliGetir();
         String address = "http://parking-service.example/api/";
         GenelUtils.startLoadingNoTitle(getContext());
-        ServiceVolley.ServiseGit(getContext(), address, 1, "IsletmeBilgisiKisitliGetir", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), address, Request.Method.POST, "IsletmeBilgisiKisitliGetir", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
@@ -463,7 +464,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
         GenelUtils.startLoadingNoTitle(getContext());
         String address = "http://parking-service.example/api/";
-        ServiceVolley.ServiseGit(getContext(), address, 1, "KoordinataGoreIsletmeListesiGetir", GenelUtils.objeCevir(initParameterDahil), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), address, Request.Method.POST, "KoordinataGoreIsletmeListesiGetir", GenelUtils.objeCevir(initParameterDahil), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
 
@@ -495,7 +496,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
         GenelUtils.startLoadingNoTitle(getContext());
         String address = "http://parking-service.example/api/";
-        ServiceVolley.ServiseGit(getContext(), address, 1, "IsletmeListesiOzetGetir", GenelUtils.objeCevir(initParameterDahil), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), address, Request.Method.POST, "IsletmeListesiOzetGetir", GenelUtils.objeCevir(initParameterDahil), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
@@ -538,7 +539,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
         Favoriler.EkleInitParameter initParameter = new Favoriler.EkleInitParameter(Constants.kullaniciResponse.getKullaniciBilgi().getId(),secilenOtopark.getId());
         GenelUtils.startLoadingNoTitle(getContext());
         String address = "http://parking-service.example/api/";
-        ServiceVolley.ServiseGit(getContext(), address, 1, "FavorilereEkle", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), address, Request.Method.POST, "FavorilereEkle", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
@@ -582,7 +583,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                 String output = "json";
                 final String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
 
-                ServiceGoogle.ServiseGitGoogle(getContext(), url, 0, null, null, new ServiceGoogle.ResponseListener() {
+                ServiceGoogle.ServiseGitGoogle(getContext(), url, Request.Method.GET, null, null, new ServiceGoogle.ResponseListener() {
                     @Override
                     public void onResponse(@NonNull String response) {
 
@@ -659,7 +660,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
         IsletmeDetayBilgileri.InitParameter initParameter = new IsletmeDetayBilgileri.InitParameter(id);
         GenelUtils.startLoadingNoTitle(getContext());
         String address = "http://parking-service.example/api/";
-        ServiceVolley.ServiseGit(getContext(), address, 1, "IsletmeDetayBilgileriGetir", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
+        ServiceVolley.ServiseGit(getContext(), address, Request.Method.POST, "IsletmeDetayBilgileriGetir", GenelUtils.objeCevir(initParameter), new ServiceVolley.ResponseListener() {
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
@@ -941,7 +942,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                         String parameters = str_origin + "&" + str_dest + "&" + sensor;
                         String output = "json";
                         final String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
-                        ServiceGoogle.ServiseGitGoogle(getContext(), url, 0, null, null, new ServiceGoogle.ResponseListener() {
+                        ServiceGoogle.ServiseGitGoogle(getContext(), url, Request.Method.GET, null, null, new ServiceGoogle.ResponseListener() {
                             @Override
                             public void onResponse(@NonNull String response) {
                                 try {
