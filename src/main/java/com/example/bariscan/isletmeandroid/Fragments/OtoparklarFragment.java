@@ -109,7 +109,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
         @Override
         protected void onBeforeClusterItemRendered(MyItem item, MarkerOptions markerOptions) {
-            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(30));
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE));
 
         }
 
@@ -776,7 +776,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
     private void arabamMarkEkle() {
         markerAraba = null;
 
-        settings = getActivity().getSharedPreferences("ARABAM", 0); // 0 - for private mode
+        settings = getActivity().getSharedPreferences("ARABAM", Context.MODE_PRIVATE);
         arabaLat = settings != null ? settings.getString("arabaLat", "") : "";
         arabaLong = settings != null ? settings.getString("arabaLong", "") : "";
         if (arabaLat != "" && arabaLong != "") {
@@ -915,7 +915,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
     public void onMapReady(GoogleMap googleMap) {
         googleHarita = googleMap;
         client = LocationServices.getFusedLocationProviderClient(getActivity());
-        if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(getActivity(),  android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(getActivity(),  android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             return;
         }
@@ -1027,7 +1027,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                                 .setPositiveButton("TAMAM", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        SharedPreferences.Editor editor = getActivity().getSharedPreferences("ARABAM", 0).edit();
+                                        SharedPreferences.Editor editor = getActivity().getSharedPreferences("ARABAM", Context.MODE_PRIVATE).edit();
                                         editor.clear();
                                         editor.commit();
                                         MainActivity.menuItemAracKonumPaylas.setVisible(false);
@@ -1126,10 +1126,10 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                                     GenelUtils.uyariMesajGetir(getContext(), "Konumunuz alınamadı.");
                                     return;
                                 }
-                                SharedPreferences.Editor editor = getActivity().getSharedPreferences("ARABAM", 0).edit();
+                                SharedPreferences.Editor editor = getActivity().getSharedPreferences("ARABAM", Context.MODE_PRIVATE).edit();
                                 editor.clear();
                                 editor.commit();
-                                editor = getActivity().getSharedPreferences("ARABAM", 0).edit();
+                                editor = getActivity().getSharedPreferences("ARABAM", Context.MODE_PRIVATE).edit();
                                 editor.putString("arabaLat", String.valueOf(car_loc.latitude));
                                 editor.putString("arabaLong", String.valueOf(car_loc.longitude));
                                 editor.commit();
@@ -1164,7 +1164,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                         .setPositiveButton("TAMAM", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                SharedPreferences.Editor editor = getActivity().getSharedPreferences("ARABAM", 0).edit();
+                                SharedPreferences.Editor editor = getActivity().getSharedPreferences("ARABAM", Context.MODE_PRIVATE).edit();
                                 editor.clear();
                                 editor.commit();
                                 MainActivity.menuItemAracKonumPaylas.setVisible(false);
