@@ -54,10 +54,10 @@ public class IlSecDialog extends BaseDialog {
 
     private void InitView() {
 
-        mHeaderIlEkle = (TextView) findViewById(R.id.ilEkleHeader);
-        mListIlEkle = (ListView) findViewById(R.id.ilEklelistView);
-        mCloseDialog = (Button) findViewById(R.id.kapatButton);
-        mScIlceSec = (SearchView) findViewById(R.id.scARa);
+        mHeaderIlEkle = findViewById(R.id.ilEkleHeader);
+        mListIlEkle = findViewById(R.id.ilEklelistView);
+        mCloseDialog = findViewById(R.id.kapatButton);
+        mScIlceSec = findViewById(R.id.scARa);
 
         mHeaderIlEkle.setText(mHeader);
         IlListesiniGetir();

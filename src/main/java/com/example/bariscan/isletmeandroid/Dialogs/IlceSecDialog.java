@@ -53,10 +53,10 @@ public class IlceSecDialog extends BaseDialog {
     }
 
     private void InitView() {
-        mHeaderIlceEkle = (TextView) findViewById(R.id.ilEkleHeader);
-        mListIlceEkle = (ListView) findViewById(R.id.ilEklelistView);
-        mCloseDialog = (Button) findViewById(R.id.kapatButton);
-        mScIlceSec = (SearchView) findViewById(R.id.scARa);
+        mHeaderIlceEkle = findViewById(R.id.ilEkleHeader);
+        mListIlceEkle = findViewById(R.id.ilEklelistView);
+        mCloseDialog = findViewById(R.id.kapatButton);
+        mScIlceSec = findViewById(R.id.scARa);
         mHeaderIlceEkle.setText(mHeader);
         IlceListesiniGetir();
 

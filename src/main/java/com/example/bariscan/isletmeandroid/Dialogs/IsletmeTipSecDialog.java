@@ -62,10 +62,10 @@ public class IsletmeTipSecDialog extends BaseDialog {
     }
 
     private void InitView() {
-        mHeader = (TextView) findViewById(R.id.ilEkleHeader);
-        mListe = (ListView) findViewById(R.id.ilEklelistView);
-        mCloseDialog = (Button) findViewById(R.id.kapatButton);
-        mScAra = (SearchView) findViewById(R.id.scARa);
+        mHeader = findViewById(R.id.ilEkleHeader);
+        mListe = findViewById(R.id.ilEklelistView);
+        mCloseDialog = findViewById(R.id.kapatButton);
+        mScAra = findViewById(R.id.scARa);
 
         mHeader.setText(mHeaderText);
         ListeyiGetir();

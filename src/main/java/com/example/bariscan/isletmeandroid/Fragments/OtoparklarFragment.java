@@ -1465,7 +1465,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             case 1:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    mapFragment.getMapAsync((OnMapReadyCallback) this);
+                    mapFragment.getMapAsync(this);
 
                 }
 

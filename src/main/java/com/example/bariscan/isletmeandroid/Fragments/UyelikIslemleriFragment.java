@@ -459,7 +459,7 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
 
     private void uyeGuncelle() {
         UyeGuncelle.InitParameter req = new UyeGuncelle.InitParameter(
-                Constants.kullaniciResponse.getKullaniciBilgi().getId().toString(),
+                Constants.kullaniciResponse.getKullaniciBilgi().getId(),
                 edtMevcutKullaniciAdi.getText().toString(),
                 "",
                 edtMevcutUyeAdi.getText().toString(),
@@ -515,7 +515,7 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
     }
 
     private void sifreDegistir() {
-        SifreDegistir.InitParameter req = new SifreDegistir.InitParameter(Constants.kullaniciResponse.getKullaniciBilgi().getId().toString(), edtSifreDegistirEskiSifre.getText().toString(), edtSifreDegistirYeniSifre.getText().toString());
+        SifreDegistir.InitParameter req = new SifreDegistir.InitParameter(Constants.kullaniciResponse.getKullaniciBilgi().getId(), edtSifreDegistirEskiSifre.getText().toString(), edtSifreDegistirYeniSifre.getText().toString());
         GenelUtils.startLoadingNoTitle(getContext());
         ServiceVolley.ServiseGit(getContext(), "https://api.service.example/wa.isl/", Request.Method.POST, "SifreDegistir", GenelUtils.objeCevir(req), new ServiceVolley.ResponseListener() {
             @Override
@@ -805,7 +805,7 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         if (Constants.secilenIl != null) {
-                            edtUyeOlIlAdi.setText(Constants.secilenIl.getAdi().toString());
+                            edtUyeOlIlAdi.setText(Constants.secilenIl.getAdi());
                             edtUyeOlIlceAdi.setVisibility(View.VISIBLE);
                             edtUyeOlIlceAdi.setEnabled(true);
                             btnuyeOlIlceSec.setVisibility(View.VISIBLE);
@@ -824,14 +824,14 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
                 break;
 
             case R.id.uyeOlIlceSecButton:
-                IlceSecDialog uyeOlIlceSecDialog = new IlceSecDialog(getContext(), "İlçe Seçiniz", String.valueOf(Constants.secilenIl.getId()));
+                IlceSecDialog uyeOlIlceSecDialog = new IlceSecDialog(getContext(), "İlçe Seçiniz", Constants.secilenIl.getId());
                 uyeOlIlceSecDialog.show();
                 uyeOlIlceSecDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         if (Constants.secilenIlce != null) {
                             edtUyeOlIlceAdi.setEnabled(true);
-                            edtUyeOlIlceAdi.setText(Constants.secilenIlce.getAdi().toString());
+                            edtUyeOlIlceAdi.setText(Constants.secilenIlce.getAdi());
                         } else edtUyeOlIlceAdi.setText("Lütfen Seçiniz");
                     }
                 });
