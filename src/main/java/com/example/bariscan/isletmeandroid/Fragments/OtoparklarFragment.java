@@ -386,8 +386,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                                         public void onClick(DialogInterface dialog, int which) {
                                             Constants.yeniIsletmeVarMi = yeniIsletmeKontrol.getYeniIsletmeVar();
                                             if (Constants.yeniIsletmeVarMi) {
-                                                int type = 1;
-                                                isletmeBilgileriKisitliGetir(type);
+                                                isletmeBilgileriKisitliGetir(1);
                                             }
                                             dialog.dismiss();
                                         }
@@ -879,9 +878,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                                 location.getLongitude()));
                 CameraUpdate zoom = CameraUpdateFactory.zoomTo(15.5f);
 
-
-                MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(location.getLatitude(),location.getLongitude()));
-
                 googleHarita.moveCamera(center);
                 googleHarita.animateCamera(zoom);
 
@@ -933,7 +929,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                     double lat = location.getLatitude();
                     double lng = location.getLongitude();
                     car_loc = new LatLng(lat, lng);
-                    LatLng ankara = new LatLng(38.4250, 27.1380);
                     if(googleHarita!=null) {
 
                         String str_origin = "origin=" + car_loc.latitude + "," + car_loc.longitude;
@@ -974,8 +969,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                         });
 
 
-                        Float zoom = new Float(15.5);
-                        googleHarita.moveCamera(CameraUpdateFactory.newLatLngZoom(car_loc, zoom));
+                        googleHarita.moveCamera(CameraUpdateFactory.newLatLngZoom(car_loc, 15.5f));
                         mClusterManager = new ClusterManager<MyItem>(getActivity(), googleHarita);
                         mClusterManager.setRenderer(new MyClusterRenderer(getActivity(), googleHarita, mClusterManager));
 
@@ -993,8 +987,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                 } else {
                     if(googleHarita!=null){
                         car_loc=new LatLng(39.587499,33.381958);
-                        Float zoom = new Float(5);
-                        googleHarita.moveCamera(CameraUpdateFactory.newLatLngZoom(car_loc, zoom));
+                        googleHarita.moveCamera(CameraUpdateFactory.newLatLngZoom(car_loc, 5));
                         mClusterManager = new ClusterManager<MyItem>(getActivity(), googleHarita);
                         mClusterManager.setRenderer(new MyClusterRenderer(getActivity(), googleHarita, mClusterManager));
 
@@ -1485,8 +1478,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
                 List<MyItem> items2 = new MyItemReader().servisGuncelleRead(iss);
                 for (MyItem item : items2) {
-                    double lat = item.getPosition().latitude;
-                    double lng = item.getPosition().longitude;
                     mClusterManager.addItem(item);
                 }
             } else {
@@ -1495,8 +1486,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
                 List<MyItem> items3 = new MyItemReader().servisRead(iss);
                 for (MyItem item : items3) {
-                    double lat = item.getPosition().latitude;
-                    double lng = item.getPosition().longitude;
                     mClusterManager.addItem(item);
                 }
             }
@@ -1526,8 +1515,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
                 List<MyItem> items4 = new MyItemReader().servisRead(iss);
                 for (MyItem item : items4) {
-                    double lat = item.getPosition().latitude;
-                    double lng = item.getPosition().longitude;
                     mClusterManager.addItem(item);
                 }
 
@@ -1549,8 +1536,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
                 List<MyItem> items2 = new MyItemReader().servisRead(iss);
                 for (MyItem item : items2) {
-                    double lat = item.getPosition().latitude;
-                    double lng = item.getPosition().longitude;
                     mClusterManager.addItem(item);
                 }
             } else {
@@ -1559,8 +1544,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
                 List<MyItem> items3 = new MyItemReader().servisRead(iss);
                 for (MyItem item : items3) {
-                    double lat = item.getPosition().latitude;
-                    double lng = item.getPosition().longitude;
                     mClusterManager.addItem(item);
                 }
             }
@@ -1590,8 +1573,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
 
                 List<MyItem> items4 = new MyItemReader().servisRead(iss);
                 for (MyItem item : items4) {
-                    double lat = item.getPosition().latitude;
-                    double lng = item.getPosition().longitude;
                     mClusterManager.addItem(item);
                 }
 

@@ -639,7 +639,6 @@ public class UyelikIslemleriFragment extends BaseFragment implements View.OnClic
 
     private boolean checkUyelikPass() {
         boolean checkValue = false;
-        edtKullaniciAdi.getText().toString();
         if (edtUyeOlKullaniciAdi.getText() != null && !edtUyeOlKullaniciAdi.getText().toString().equals("")) {
             if (edtUyeOlSifre.getText() != null && !edtUyeOlSifre.getText().toString().equals("")) {
                 if (edtUyeOlSifreTekrar.getText() != null && !edtUyeOlSifreTekrar.getText().toString().equals("")) {
