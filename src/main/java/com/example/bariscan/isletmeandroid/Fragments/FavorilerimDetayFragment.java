@@ -555,19 +555,19 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
                 txtFiyatKapasiteBisiklet.setTextColor(getResources().getColor(R.color.colorBlack));
                 txtFiyatKapasiteEngelli.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                IsletmeDetayBilgileri.WrapperKapasiteBilgileri kapasiteBilgileri2 = kapasiteBilgisiGetir(secilenFiyatKapasiteAracTipi);
-                if (kapasiteBilgileri2 != null) {
-                    detayToplamText.setText("Toplam:" + kapasiteBilgileri2.getKapasite());
-                    detayBoslukKapasiteText.setText("Boş:" + String.valueOf(Integer.parseInt(kapasiteBilgileri2.getKapasite()) -
-                            Integer.parseInt(kapasiteBilgileri2.getDolu())));
+                kapasiteBilgileri = kapasiteBilgisiGetir(secilenFiyatKapasiteAracTipi);
+                if (kapasiteBilgileri != null) {
+                    detayToplamText.setText("Toplam:" + kapasiteBilgileri.getKapasite());
+                    detayBoslukKapasiteText.setText("Boş:" + String.valueOf(Integer.parseInt(kapasiteBilgileri.getKapasite()) -
+                            Integer.parseInt(kapasiteBilgileri.getDolu())));
                 } else {
                     detayToplamText.setText("Toplam:0");
                     detayBoslukKapasiteText.setText("Boş:0");
                 }
 
-                IsletmeDetayBilgileri.WrapperFiyatBilgileri fiyatBilgileri2 = fiyatBilgisiGetir(secilenFiyatKapasiteAracTipi);
-                if (fiyatBilgileri2 != null) {
-                    detayFiyatKapasiteText.setText(fiyatBilgileri2.getFiyat() + " TL");
+                fiyatBilgileri = fiyatBilgisiGetir(secilenFiyatKapasiteAracTipi);
+                if (fiyatBilgileri != null) {
+                    detayFiyatKapasiteText.setText(fiyatBilgileri.getFiyat() + " TL");
                 } else {
                     detayFiyatKapasiteText.setText("0 TL");
                 }
@@ -586,19 +586,19 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
                 txtFiyatKapasiteBisiklet.setTextColor(getResources().getColor(R.color.colorBlack));
                 txtFiyatKapasiteEngelli.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                IsletmeDetayBilgileri.WrapperKapasiteBilgileri kapasiteBilgileri3 = kapasiteBilgisiGetir(secilenFiyatKapasiteAracTipi);
-                if (kapasiteBilgileri3 != null) {
-                    detayToplamText.setText("Toplam:" + kapasiteBilgileri3.getKapasite());
-                    detayBoslukKapasiteText.setText("Boş:" + String.valueOf(Integer.parseInt(kapasiteBilgileri3.getKapasite()) -
-                            Integer.parseInt(kapasiteBilgileri3.getDolu())));
+                kapasiteBilgileri = kapasiteBilgisiGetir(secilenFiyatKapasiteAracTipi);
+                if (kapasiteBilgileri != null) {
+                    detayToplamText.setText("Toplam:" + kapasiteBilgileri.getKapasite());
+                    detayBoslukKapasiteText.setText("Boş:" + String.valueOf(Integer.parseInt(kapasiteBilgileri.getKapasite()) -
+                            Integer.parseInt(kapasiteBilgileri.getDolu())));
                 } else {
                     detayToplamText.setText("Toplam:0");
                     detayBoslukKapasiteText.setText("Boş:0");
                 }
 
-                IsletmeDetayBilgileri.WrapperFiyatBilgileri fiyatBilgileri3 = fiyatBilgisiGetir(secilenFiyatKapasiteAracTipi);
-                if (fiyatBilgileri3 != null) {
-                    detayFiyatKapasiteText.setText(fiyatBilgileri3.getFiyat() + " TL");
+                fiyatBilgileri = fiyatBilgisiGetir(secilenFiyatKapasiteAracTipi);
+                if (fiyatBilgileri != null) {
+                    detayFiyatKapasiteText.setText(fiyatBilgileri.getFiyat() + " TL");
                 } else {
                     detayFiyatKapasiteText.setText("0 TL");
                 }
@@ -617,19 +617,19 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
                 txtFiyatKapasiteBisiklet.setTextColor(getResources().getColor(R.color.colorPrimary));
                 txtFiyatKapasiteEngelli.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                IsletmeDetayBilgileri.WrapperKapasiteBilgileri kapasiteBilgileri4 = kapasiteBilgisiGetir(secilenFiyatKapasiteAracTipi);
-                if (kapasiteBilgileri4 != null) {
-                    detayToplamText.setText("Toplam:" + kapasiteBilgileri4.getKapasite());
-                    detayBoslukKapasiteText.setText("Boş:" + String.valueOf(Integer.parseInt(kapasiteBilgileri4.getKapasite()) -
-                            Integer.parseInt(kapasiteBilgileri4.getDolu())));
+                kapasiteBilgileri = kapasiteBilgisiGetir(secilenFiyatKapasiteAracTipi);
+                if (kapasiteBilgileri != null) {
+                    detayToplamText.setText("Toplam:" + kapasiteBilgileri.getKapasite());
+                    detayBoslukKapasiteText.setText("Boş:" + String.valueOf(Integer.parseInt(kapasiteBilgileri.getKapasite()) -
+                            Integer.parseInt(kapasiteBilgileri.getDolu())));
                 } else {
                     detayToplamText.setText("Toplam:0");
                     detayBoslukKapasiteText.setText("Boş:0");
                 }
 
-                IsletmeDetayBilgileri.WrapperFiyatBilgileri fiyatBilgileri4 = fiyatBilgisiGetir(secilenFiyatKapasiteAracTipi);
-                if (fiyatBilgileri4 != null) {
-                    detayFiyatKapasiteText.setText(fiyatBilgileri4.getFiyat() + " TL");
+                fiyatBilgileri = fiyatBilgisiGetir(secilenFiyatKapasiteAracTipi);
+                if (fiyatBilgileri != null) {
+                    detayFiyatKapasiteText.setText(fiyatBilgileri.getFiyat() + " TL");
                 } else {
                     detayFiyatKapasiteText.setText("0 TL");
                 }
@@ -649,19 +649,19 @@ public class FavorilerimDetayFragment extends BaseFragment implements OnMapReady
                 txtFiyatKapasiteBisiklet.setTextColor(getResources().getColor(R.color.colorBlack));
                 txtFiyatKapasiteEngelli.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-                IsletmeDetayBilgileri.WrapperKapasiteBilgileri kapasiteBilgileri5 = kapasiteBilgisiGetir(secilenFiyatKapasiteAracTipi);
-                if (kapasiteBilgileri5 != null) {
-                    detayToplamText.setText("Toplam:" + kapasiteBilgileri5.getKapasite());
-                    detayBoslukKapasiteText.setText("Boş:" + String.valueOf(Integer.parseInt(kapasiteBilgileri5.getKapasite()) -
-                            Integer.parseInt(kapasiteBilgileri5.getDolu())));
+                kapasiteBilgileri = kapasiteBilgisiGetir(secilenFiyatKapasiteAracTipi);
+                if (kapasiteBilgileri != null) {
+                    detayToplamText.setText("Toplam:" + kapasiteBilgileri.getKapasite());
+                    detayBoslukKapasiteText.setText("Boş:" + String.valueOf(Integer.parseInt(kapasiteBilgileri.getKapasite()) -
+                            Integer.parseInt(kapasiteBilgileri.getDolu())));
                 } else {
                     detayToplamText.setText("Toplam:0");
                     detayBoslukKapasiteText.setText("Boş:0");
                 }
 
-                IsletmeDetayBilgileri.WrapperFiyatBilgileri fiyatBilgileri5 = fiyatBilgisiGetir(secilenFiyatKapasiteAracTipi);
-                if (fiyatBilgileri5 != null) {
-                    detayFiyatKapasiteText.setText(fiyatBilgileri5.getFiyat() + " TL");
+                fiyatBilgileri = fiyatBilgisiGetir(secilenFiyatKapasiteAracTipi);
+                if (fiyatBilgileri != null) {
+                    detayFiyatKapasiteText.setText(fiyatBilgileri.getFiyat() + " TL");
                 } else {
                     detayFiyatKapasiteText.setText("0 TL");
                 }

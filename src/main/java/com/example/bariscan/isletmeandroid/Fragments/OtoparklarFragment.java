@@ -1476,16 +1476,16 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                 writeFileOnInternalStorage(getContext(), "otoparklar.txt", String.valueOf(object));
                 InputStream iss = new ByteArrayInputStream(jsonString.getBytes(StandardCharsets.UTF_8));
 
-                List<MyItem> items2 = new MyItemReader().servisGuncelleRead(iss);
-                for (MyItem item : items2) {
+                List<MyItem> items = new MyItemReader().servisGuncelleRead(iss);
+                for (MyItem item : items) {
                     mClusterManager.addItem(item);
                 }
             } else {
 
                 InputStream iss = new ByteArrayInputStream(jsonString.getBytes(StandardCharsets.UTF_8));
 
-                List<MyItem> items3 = new MyItemReader().servisRead(iss);
-                for (MyItem item : items3) {
+                List<MyItem> items = new MyItemReader().servisRead(iss);
+                for (MyItem item : items) {
                     mClusterManager.addItem(item);
                 }
             }
@@ -1513,8 +1513,8 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             } else {
                 InputStream iss = new ByteArrayInputStream(text.toString().getBytes(StandardCharsets.UTF_8));
 
-                List<MyItem> items4 = new MyItemReader().servisRead(iss);
-                for (MyItem item : items4) {
+                List<MyItem> items = new MyItemReader().servisRead(iss);
+                for (MyItem item : items) {
                     mClusterManager.addItem(item);
                 }
 
@@ -1534,16 +1534,16 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                 writeFileOnInternalStorage(getContext(), "otoparklar.txt", String.valueOf(object));
                 InputStream iss = new ByteArrayInputStream(jsonString.getBytes(StandardCharsets.UTF_8));
 
-                List<MyItem> items2 = new MyItemReader().servisRead(iss);
-                for (MyItem item : items2) {
+                List<MyItem> items = new MyItemReader().servisRead(iss);
+                for (MyItem item : items) {
                     mClusterManager.addItem(item);
                 }
             } else {
 
                 InputStream iss = new ByteArrayInputStream(jsonString.getBytes(StandardCharsets.UTF_8));
 
-                List<MyItem> items3 = new MyItemReader().servisRead(iss);
-                for (MyItem item : items3) {
+                List<MyItem> items = new MyItemReader().servisRead(iss);
+                for (MyItem item : items) {
                     mClusterManager.addItem(item);
                 }
             }
@@ -1571,8 +1571,8 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             } else {
                 InputStream iss = new ByteArrayInputStream(text.toString().getBytes(StandardCharsets.UTF_8));
 
-                List<MyItem> items4 = new MyItemReader().servisRead(iss);
-                for (MyItem item : items4) {
+                List<MyItem> items = new MyItemReader().servisRead(iss);
+                for (MyItem item : items) {
                     mClusterManager.addItem(item);
                 }
 
