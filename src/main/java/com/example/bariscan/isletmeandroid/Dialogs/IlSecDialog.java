@@ -26,7 +26,7 @@ public class IlSecDialog extends BaseDialog {
     TextView mHeaderIlEkle;
     ListView mListIlEkle;
     Button mCloseDialog;
-    SearchView mScIlceSec;
+    SearchView mScIlSec;
 
     private IlBilgileri.Response ılbilgileriResponse;
     private List<IlBilgileri.Wrapper> ılbilgileriResponseTemp = new ArrayList<>();
@@ -57,14 +57,14 @@ public class IlSecDialog extends BaseDialog {
         mHeaderIlEkle = findViewById(R.id.ilEkleHeader);
         mListIlEkle = findViewById(R.id.ilEklelistView);
         mCloseDialog = findViewById(R.id.kapatButton);
-        mScIlceSec = findViewById(R.id.scARa);
+        mScIlSec = findViewById(R.id.scARa);
 
         mHeaderIlEkle.setText(mHeader);
         IlListesiniGetir();
 
         // mAdapterIl is set only once the list has come, so typing before that, or after the
         // server's error, filters nothing.
-        mScIlceSec.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        mScIlSec.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 return false;

@@ -34,7 +34,7 @@ public class BaseFragment extends Fragment {
      * back-stack entry so back returns to the previous screen. The transaction is committed here,
      * so callers pass a fresh one.
      */
-    static void OpenKFavoriDetayFragmentFragment(FragmentTransaction transaction) {
+    static void OpenFavoriDetayFragment(FragmentTransaction transaction) {
         final FavorilerimDetayFragment fragmentDetay = new FavorilerimDetayFragment();
         final String nameFragment = FavorilerimDetayFragment.class.getName();
 

@@ -169,7 +169,7 @@ public class FavorilerimFragment extends BaseFragment {
                             // chosen item is read from the adapter rather than from the full
                             // response.
                             Constants.secilenFavori = mAdapterFavoriler.getItem(idx);
-                            OpenKFavoriDetayFragmentFragment(getActivity().getSupportFragmentManager().beginTransaction());
+                            OpenFavoriDetayFragment(getActivity().getSupportFragmentManager().beginTransaction());
                         }
                     });
                     favoriListvw.setAdapter(mAdapterFavoriler);

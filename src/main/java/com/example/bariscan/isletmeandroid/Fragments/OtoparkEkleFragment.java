@@ -45,7 +45,7 @@ public class OtoparkEkleFragment extends BaseFragment implements View.OnClickLis
     @BindView(R.id.otoparkAdiText) EditText edtOtoparkAdi;
     @BindView(R.id.konumText) EditText edtKonum;
     @BindView(R.id.konumSecBtn) ImageButton btn_konum_sec;
-    @BindView(R.id.isletmeTipSecBtn) ImageButton btn_islemci_tip;
+    @BindView(R.id.isletmeTipSecBtn) ImageButton btn_isletme_tip;
     @BindView(R.id.isletmeTipText) EditText edtIsletmeTip;
     @BindView(R.id.isletmeTurSecBtn) ImageButton btn_isletme_tur;
     @BindView(R.id.isletmeTurText) EditText edtIsletmeTur;
@@ -82,7 +82,7 @@ public class OtoparkEkleFragment extends BaseFragment implements View.OnClickLis
         Constants.secilenTip = null;
         Constants.secilenTur = null;
         btn_konum_sec.setOnClickListener(this);
-        btn_islemci_tip.setOnClickListener(this);
+        btn_isletme_tip.setOnClickListener(this);
         btn_isletme_tur.setOnClickListener(this);
         btnTemizle.setOnClickListener(this);
         btnOtoparkKaydet.setOnClickListener(this);

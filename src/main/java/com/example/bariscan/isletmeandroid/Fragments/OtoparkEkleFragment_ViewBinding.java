@@ -41,7 +41,7 @@ public class OtoparkEkleFragment_ViewBinding implements Unbinder {
     target.edtOtoparkAdi = Utils.findRequiredViewAsType(source, R.id.otoparkAdiText, "field 'edtOtoparkAdi'", EditText.class);
     target.edtKonum = Utils.findRequiredViewAsType(source, R.id.konumText, "field 'edtKonum'", EditText.class);
     target.btn_konum_sec = Utils.findRequiredViewAsType(source, R.id.konumSecBtn, "field 'btn_konum_sec'", ImageButton.class);
-    target.btn_islemci_tip = Utils.findRequiredViewAsType(source, R.id.isletmeTipSecBtn, "field 'btn_islemci_tip'", ImageButton.class);
+    target.btn_isletme_tip = Utils.findRequiredViewAsType(source, R.id.isletmeTipSecBtn, "field 'btn_isletme_tip'", ImageButton.class);
     target.edtIsletmeTip = Utils.findRequiredViewAsType(source, R.id.isletmeTipText, "field 'edtIsletmeTip'", EditText.class);
     target.btn_isletme_tur = Utils.findRequiredViewAsType(source, R.id.isletmeTurSecBtn, "field 'btn_isletme_tur'", ImageButton.class);
     target.edtIsletmeTur = Utils.findRequiredViewAsType(source, R.id.isletmeTurText, "field 'edtIsletmeTur'", EditText.class);
@@ -85,7 +85,7 @@ public class OtoparkEkleFragment_ViewBinding implements Unbinder {
     target.edtOtoparkAdi = null;
     target.edtKonum = null;
     target.btn_konum_sec = null;
-    target.btn_islemci_tip = null;
+    target.btn_isletme_tip = null;
     target.edtIsletmeTip = null;
     target.btn_isletme_tur = null;
     target.edtIsletmeTur = null;

@@ -311,8 +311,8 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
                         }
                         mLayout.setAnchorPoint(0.7f);
                         mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-                        LatLng sydney = new LatLng(39.587499, 33.381958);
-                        googleHarita.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 5));
+                        LatLng turkiye = new LatLng(39.587499, 33.381958);
+                        googleHarita.moveCamera(CameraUpdateFactory.newLatLngZoom(turkiye, 5));
                         arabamMarkEkle();
                     }
                 return false;
