@@ -76,8 +76,8 @@ public class IlSecDialog extends BaseDialog {
                     return false;
                 }
                 searchList(newText);
-                // An empty query shows the full list, but ılbilgileriResponseTemp still holds the
-                // filtered copy that clicks read from.
+                // An empty query shows the full list; searchList has already put every item back
+                // in ılbilgileriResponseTemp, which clicks read from.
                 if (newText.isEmpty()) {
                     mAdapterIl.set(ılbilgileriResponse.getIlBilgileriList());
                 }

@@ -74,8 +74,8 @@ public class IlceSecDialog extends BaseDialog {
                     return false;
                 }
                 searchList(newText);
-                // An empty query shows the full list, but ilcebilgileriResponseTemp keeps the
-                // filtered copy that clicks index into.
+                // An empty query shows the full list; searchList has already put every item back
+                // in ilcebilgileriResponseTemp, which clicks index into.
                 if (newText.isEmpty()) {
                     mAdapterIlce.set(ilcebilgileriResponse.getIlceBilgileriList());
                 }

@@ -47,7 +47,8 @@ public class BaseFragment extends Fragment {
      * Geri basıldığında yapılacak işlem
      */
     public boolean onBackPressed() {
-        // Default lets the back press go ahead; subclasses return false to change that.
+        // True tells the activity that the fragment has handled the back press itself; false lets
+        // the activity handle it.
         return true;
     }
 }

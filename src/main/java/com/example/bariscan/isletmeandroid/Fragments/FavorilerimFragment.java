@@ -131,7 +131,7 @@ public class FavorilerimFragment extends BaseFragment {
      */
     @Override
     public boolean onBackPressed() {
-        // Returning false overrides the base default of letting the back press proceed.
+        // Returning false leaves the back press to the activity.
         return false;
 
     }
