@@ -370,8 +370,8 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
-                Gson mGsonBuilder = new Gson();
-                final YeniIsletmeKontrol.Response yeniIsletmeKontrol = mGsonBuilder.fromJson(response, YeniIsletmeKontrol.Response.class);
+                Gson gson = new Gson();
+                final YeniIsletmeKontrol.Response yeniIsletmeKontrol = gson.fromJson(response, YeniIsletmeKontrol.Response.class);
 
                 if (yeniIsletmeKontrol.getSonucKod().equals("-1")) {
                     GenelUtils.uyariMesajGetir(getContext(), yeniIsletmeKontrol.getSonucMesaj());
@@ -413,7 +413,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
-                Gson mGsonBuilder = new Gson();
+                Gson gson = new Gson();
 
                 if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
@@ -467,8 +467,8 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(@NonNull String response) {
 
-                Gson mGsonBuilder = new Gson();
-                otoparklarResponse = mGsonBuilder.fromJson(response, KoordinataGoreIsletme.Response.class);
+                Gson gson = new Gson();
+                otoparklarResponse = gson.fromJson(response, KoordinataGoreIsletme.Response.class);
                 if (otoparklarResponse.getSonucKod().equals("-1")) {
                     GenelUtils.stopLoading();
                 } else {
@@ -500,7 +500,7 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
 
-                Gson mGsonBuilder = new Gson();
+                Gson gson = new Gson();
 
                 googleHarita.clear();
                 // clear took the saved car's marker too
@@ -542,8 +542,8 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
-                Gson mGsonBuilder = new Gson();
-                Favoriler.EkleResponse favoriler = mGsonBuilder.fromJson(response, Favoriler.EkleResponse.class);
+                Gson gson = new Gson();
+                Favoriler.EkleResponse favoriler = gson.fromJson(response, Favoriler.EkleResponse.class);
                 if (favoriler.getSonucKod().equals("-1")) {
 
                     GenelUtils.uyariMesajGetir(getContext(), favoriler.getSonucMesaj());
@@ -663,8 +663,8 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
-                Gson mGsonBuilder = new Gson();
-                IsletmeDetayBilgileri.Response isletmeDetay = mGsonBuilder.fromJson(response, IsletmeDetayBilgileri.Response.class);
+                Gson gson = new Gson();
+                IsletmeDetayBilgileri.Response isletmeDetay = gson.fromJson(response, IsletmeDetayBilgileri.Response.class);
                 if (isletmeDetay.getSonucKod().equals("-1")) {
                     GenelUtils.uyariMesajGetir(getContext(), isletmeDetay.getSonucMesaj());
                 } else {
