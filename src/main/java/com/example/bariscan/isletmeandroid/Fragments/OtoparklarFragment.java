@@ -413,7 +413,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
-                Gson gson = new Gson();
 
                 if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
@@ -499,8 +498,6 @@ public class OtoparklarFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(@NonNull String response) {
                 GenelUtils.stopLoading();
-
-                Gson gson = new Gson();
 
                 googleHarita.clear();
                 // clear took the saved car's marker too
