@@ -308,16 +308,7 @@ public class UyelikTest extends UygulamaOrtami {
 
     /** The last shown dialog of this kind, once its list has rows. */
     private static Dialog secimDialogu(final Class<? extends Dialog> tur) {
-        final Dialog[] bulunan = new Dialog[1];
-        bekle("seçim listesi", () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (tur.isInstance(dialog) && dialog.isShowing()) {
-                    bulunan[0] = dialog;
-                }
-            }
-            return bulunan[0] != null && !satirlar(bulunan[0]).isEmpty();
-        });
-        return bulunan[0];
+        return acikDialog("seçim listesi", dialog -> tur.isInstance(dialog) && !satirlar(dialog).isEmpty());
     }
 
     /** Opens the list dialog and types in its search at once, before its list has come. */
